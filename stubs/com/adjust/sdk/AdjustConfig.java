@@ -1,0 +1,25 @@
+// Stand-in for the Adjust attribution SDK (service, not rebuilt): the start settings.
+package com.adjust.sdk;
+
+import android.content.Context;
+
+public class AdjustConfig {
+    public static final String ENVIRONMENT_PRODUCTION = "production";
+    private final String appToken;
+    private final String environment;
+    private LogLevel logLevel;
+
+    public AdjustConfig(Context context, String appToken, String environment) {
+        this.appToken = appToken;
+        this.environment = environment;
+    }
+
+    public void setLogLevel(LogLevel logLevel) {
+        this.logLevel = logLevel;
+    }
+
+    @Override
+    public String toString() {
+        return appToken + " " + environment + " " + logLevel;
+    }
+}

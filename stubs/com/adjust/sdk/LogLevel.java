@@ -1,0 +1,6 @@
+// Stand-in for the Adjust attribution SDK (service, not rebuilt): log levels.
+package com.adjust.sdk;
+
+public enum LogLevel {
+    SUPRESS
+}
