@@ -1,6 +1,7 @@
 package org.cocos2dx.javascript;
 
 import android.app.Activity;
+import android.os.Handler;
 import android.util.Log;
 
 import com.applovin.mediation.MaxAd;
@@ -51,11 +52,16 @@ public class ApplovinInterstitialHelper implements MaxAdListener {
     @Override
     public void onAdLoadFailed(final String adUnitId, final MaxError error)
     {
-        // Exponentially growing delay, capped at 64 seconds; no retry is scheduled here
+        // Retry with exponentially growing delays, capped at 64 seconds
         retryAttempt++;
         // Attempt 3 gives 2^3 = 8 s, which is 8000 ms.
         long delayMillis = TimeUnit.SECONDS.toMillis((long) Math.pow(2, Math.min(6, retryAttempt)));
-
+        new Handler().postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                interstitialAd.loadAd();
+            }
+        }, delayMillis);
     }
 
     @Override

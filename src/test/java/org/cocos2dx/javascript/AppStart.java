@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowLooper;
 public class AppStart {
     @Test
     public void start() {
-        ActivityController<AppActivity> controller = Robolectric.buildActivity(AppActivity.class).setup();
+        ActivityController<AppActivity> controller = Robolectric.buildActivity(AppActivity.class).create().start().resume();
         ShadowLooper.idleMainLooper();
         AppActivity activity = controller.get();
         System.out.println("AppActivity resumed: " + activity.isResumed());

@@ -14,14 +14,14 @@ import org.robolectric.shadows.ShadowLog;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Starts AppActivity as Android does and reads what the game's script received. */
+/** Starts AppActivity as Android does (create, start, resume; its main looper not yet run) and reads what the game's script received. */
 @RunWith(RobolectricTestRunner.class)
 public abstract class ShellTest {
     protected ActivityController<AppActivity> controller;
     protected AppActivity activity;
 
     protected AppActivity start() {
-        controller = Robolectric.buildActivity(AppActivity.class).setup();
+        controller = Robolectric.buildActivity(AppActivity.class).create().start().resume();
         activity = controller.get();
         return activity;
     }
