@@ -1,6 +1,7 @@
 // Stand-in for the obfuscated Google Play Billing library (billing service, not rebuilt). It
 // answers unpaid: a launched purchase is cancelled (code 1) unless a test's own call to
-// payNextPurchase() made the next one paid. A paid purchase is owned until it is consumed.
+// answerNextPurchase(code) set the next answer (0 paid). A paid purchase is owned until it is
+// consumed, and buying an owned product answers 7.
 // Connecting succeeds; once the connection has ended, a new one reports the service gone.
 package com.android.billingclient.api;
 
@@ -15,7 +16,7 @@ import java.util.UUID;
 
 public class a {
     private static final List<Purchase> OWNED = new ArrayList<>();
-    private static boolean nextPaid;
+    private static int nextAnswer = 1;
     private final Handler handler = new Handler(Looper.getMainLooper());
     private final Context context;
     private final l_2 purchasesListener;
@@ -27,9 +28,9 @@ public class a {
         this.purchasesListener = purchasesListener;
     }
 
-    /** For tests only: the next launched purchase is paid. */
-    public static void payNextPurchase() {
-        nextPaid = true;
+    /** For tests only: the response code of the next launched purchase (0 paid). */
+    public static void answerNextPurchase(int responseCode) {
+        nextAnswer = responseCode;
     }
 
     public static Builder e(Context context) {
@@ -87,17 +88,18 @@ public class a {
 
     public e d(Activity activity, d params) {
         String productId = params.products.get(0).details.b();
-        if (!nextPaid) {
-            handler.post(() -> purchasesListener.a(new e(1, "User canceled"), null));
-            return new e(0, "");
-        }
+        int answer = nextAnswer;
+        nextAnswer = 1;
         for (Purchase owned : OWNED) {
-            if (owned.d().contains(productId)) {
-                handler.post(() -> purchasesListener.a(new e(7, "Item already owned"), null));
-                return new e(7, "Item already owned");
+            if (answer == 0 && owned.d().contains(productId)) {
+                answer = 7;
             }
         }
-        nextPaid = false;
+        if (answer != 0) {
+            e result = new e(answer, answer == 1 ? "User canceled" : "Not bought");
+            handler.post(() -> purchasesListener.a(result, null));
+            return result;
+        }
         Purchase purchase = new Purchase(context.getPackageName(), productId, UUID.randomUUID().toString(),
                 "GPA." + UUID.randomUUID(), System.currentTimeMillis());
         OWNED.add(purchase);
