@@ -1,7 +1,7 @@
 package l.a.e3;
 
-import coroutines.p0;
-import coroutines.z1;
+import l.a.p0;
+import l.a.z1;
 
 /**
  * Every method forwards its arguments unchanged to one method of a sibling class and returns that
