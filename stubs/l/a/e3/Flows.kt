@@ -1,6 +1,8 @@
 // Stand-in for obfuscated kotlinx-coroutines flow types and calls (outside code): hands on to
 // kotlinx.coroutines.flow. catchImpl and a collector's ensureActive are internal there, so they are
 // written here.
+@file:OptIn(kotlinx.coroutines.ExperimentalForInheritanceCoroutinesApi::class)
+
 package l.a.e3
 
 import k.x.call
