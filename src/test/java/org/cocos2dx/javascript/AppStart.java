@@ -12,7 +12,7 @@ import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * The start: launches AppActivity as Android does (create, start, resume), lets its main looper
+ * The start: launches AppActivity as Android does (create, start, resume, shown), lets its main looper
  * run, then prints the activity's state and what the SDKs and the engine stand-in received.
  * Named so that the plain test run skips it; the README's start command runs it.
  */
@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowLooper;
 public class AppStart {
     @Test
     public void start() {
-        ActivityController<AppActivity> controller = Robolectric.buildActivity(AppActivity.class).create().start().resume();
+        ActivityController<AppActivity> controller = Robolectric.buildActivity(AppActivity.class).setup();
         ShadowLooper.idleMainLooper();
         AppActivity activity = controller.get();
         System.out.println("AppActivity resumed: " + activity.isResumed());
