@@ -1,6 +1,8 @@
 // Stand-in for obfuscated kotlinx-coroutines types and calls (outside code): each type extends the
 // served one, with a one-line wrapper for the served objects that come back; the calls hand on
 // to kotlinx.coroutines with Kotlin's default-argument masks (disposeOnCompletion, internal there, is written).
+@file:OptIn(kotlinx.coroutines.InternalForInheritanceCoroutinesApi::class)
+
 package l.a
 
 import k.x.G
