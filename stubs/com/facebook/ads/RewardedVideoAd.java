@@ -80,7 +80,6 @@ public class RewardedVideoAd implements Ad {
         return true;
     }
 
-    @Override
     public void destroy() {
         destroyed = true;
         loaded = false;

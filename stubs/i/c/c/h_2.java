@@ -1,8 +1,6 @@
 // Stand-in for protobuf's obfuscated ByteString (outside code): immutable bytes.
 package i.c.c;
 
-import java.util.Arrays;
-
 public final class h_2 {
     public static final h_2 EMPTY = new h_2(new byte[0]);
     private final byte[] bytes;
@@ -17,15 +15,5 @@ public final class h_2 {
 
     public byte[] toByteArray() {
         return bytes.clone();
-    }
-
-    @Override
-    public boolean equals(Object other) {
-        return other instanceof h_2 && Arrays.equals(bytes, ((h_2) other).bytes);
-    }
-
-    @Override
-    public int hashCode() {
-        return Arrays.hashCode(bytes);
     }
 }

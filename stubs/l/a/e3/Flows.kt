@@ -44,8 +44,6 @@ class E<T>(val collector: FlowCollector<T>) : e<T>, FlowCollector<T> by collecto
 
 class TS<T>(state: StateFlow<T>) : t<T>, StateFlow<T> by state
 
-class MS<T>(state: MutableStateFlow<T>) : p<T>, MutableStateFlow<T> by state
-
 typealias Block<A> = k.a0.c.p<A, k.x.d<k.t>, Any?>
 
 typealias Action<A, B> = k.a0.c.q<A, B, k.x.d<k.t>, Any?>

@@ -42,7 +42,7 @@ public class MaxInterstitialAd {
 
     public void showAd() {
         if (!ready) {
-            handler.post(() -> listener.onAdDisplayFailed(ad, new MaxError("no ad ready")));
+            handler.post(() -> listener.onAdDisplayFailed(ad, new MaxError()));
             return;
         }
         ready = false;

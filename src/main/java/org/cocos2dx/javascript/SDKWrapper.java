@@ -8,12 +8,10 @@ import android.os.Bundle;
 
 /**
  * Hands the activity's lifecycle on to the SDKs that need it. No SDK of this build needs more than
- * AppActivity already does itself, so each call only keeps what it is given.
+ * AppActivity already does itself, so each call has nothing to hand on.
  */
 public class SDKWrapper {
     private static SDKWrapper mInstance = null;
-    private Context mainActivity;
-    private GLSurfaceView glSurfaceView;
 
     public static SDKWrapper getInstance() {
         if (mInstance == null) {
@@ -23,12 +21,9 @@ public class SDKWrapper {
     }
 
     public void init(Context context) {
-        mainActivity = context;
     }
 
     public void setGLSurfaceView(GLSurfaceView view, Context context) {
-        glSurfaceView = view;
-        mainActivity = context;
     }
 
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
@@ -56,8 +51,6 @@ public class SDKWrapper {
     }
 
     public void onDestroy() {
-        mainActivity = null;
-        glSurfaceView = null;
     }
 
     public void onBackPressed() {

@@ -80,10 +80,10 @@ public class AdsTest extends ShellTest {
     public void failedAppLovinLoadsAreRetriedAfterTwoThenFourSeconds() {
         start();
         idle();
-        ApplovinAdsHelper.GetInstance().onAdLoadFailed(ApplovinAdsHelper.MAX_AD_UNIT_ID, new MaxError("no fill"));
-        ApplovinAdsHelper.GetInstance().onAdLoadFailed(ApplovinAdsHelper.MAX_AD_UNIT_ID, new MaxError("no fill"));
-        ApplovinInterstitialHelper.GetInstance().onAdLoadFailed(ApplovinInterstitialHelper.MAX_INAD_UNIT_ID, new MaxError("no fill"));
-        ApplovinInterstitialHelper.GetInstance().onAdLoadFailed(ApplovinInterstitialHelper.MAX_INAD_UNIT_ID, new MaxError("no fill"));
+        ApplovinAdsHelper.GetInstance().onAdLoadFailed(ApplovinAdsHelper.MAX_AD_UNIT_ID, new MaxError());
+        ApplovinAdsHelper.GetInstance().onAdLoadFailed(ApplovinAdsHelper.MAX_AD_UNIT_ID, new MaxError());
+        ApplovinInterstitialHelper.GetInstance().onAdLoadFailed(ApplovinInterstitialHelper.MAX_INAD_UNIT_ID, new MaxError());
+        ApplovinInterstitialHelper.GetInstance().onAdLoadFailed(ApplovinInterstitialHelper.MAX_INAD_UNIT_ID, new MaxError());
         String rewarded = "load " + ApplovinAdsHelper.MAX_AD_UNIT_ID;
         String interstitial = "load " + ApplovinInterstitialHelper.MAX_INAD_UNIT_ID;
         int[] before = {count(rewarded), count(interstitial)};
