@@ -110,6 +110,7 @@ public class AppActivity extends Cocos2dxActivity {
             int length = in.available();
             byte[] buffer = new byte[length];
             in.read(buffer);
+            in.close();
             String aal = new String(buffer);
             JSONObject jsonObj = new JSONObject();
             try {
@@ -203,7 +204,9 @@ public class AppActivity extends Cocos2dxActivity {
                     subfile = new File(from + File.separator + file);
                 }
                 if (subfile.isDirectory()) {
-                    copyPackDir(from + "/" + file, to + "/" + file);
+                    if (!copyPackDir(from + "/" + file, to + "/" + file)) {
+                        return false;
+                    }
                 } else {
                     if (subfile.exists() == false) {
                         Log.e(TAG, "copyFolder:  oldFile not exist.");
@@ -217,16 +220,15 @@ public class AppActivity extends Cocos2dxActivity {
                         Log.e(TAG, "copyFolder:  oldFile cannot read.");
                         return false;
                     }
-                    FileInputStream fs = new FileInputStream(subfile);
-                    FileOutputStream fo = new FileOutputStream(to + "/" + subfile.getName());
-                    byte[] temp = new byte[1024];
-                    int c;
-                    while ((c = fs.read(temp)) != -1) {
-                        fo.write(temp, 0, c);
+                    try (FileInputStream fs = new FileInputStream(subfile);
+                         FileOutputStream fo = new FileOutputStream(to + "/" + subfile.getName())) {
+                        byte[] temp = new byte[1024];
+                        int c;
+                        while ((c = fs.read(temp)) != -1) {
+                            fo.write(temp, 0, c);
+                        }
+                        fo.flush();
                     }
-                    fs.close();
-                    fo.flush();
-                    fo.close();
                 }
             }
         } catch (Exception e) {
@@ -401,6 +403,7 @@ public class AppActivity extends Cocos2dxActivity {
                 while ((ch = is.read()) != -1) {
                     b.append((char) ch);
                 }
+                is.close();
                 String jsonreplay = b.toString();
                 Log.d(TAG, "SendImage: " + jsonreplay);
                 try {
@@ -420,9 +423,12 @@ public class AppActivity extends Cocos2dxActivity {
                 CallBackTS("NativeJavaBridge.instance.Tips(\"Upload failed\");");
             }
             dos.close();
+            connection.disconnect();
             uploadBitmap.recycle();
+            uploadBitmap = null;
         } catch (Exception e) {
             uploadBitmap.recycle();
+            uploadBitmap = null;
             CallBackTS("NativeJavaBridge.instance.Tips(\"Upload failed\");");
         }
     }
@@ -821,6 +827,7 @@ public class AppActivity extends Cocos2dxActivity {
                     }
 
                 } catch (i.c.a.d.a.f.d e) {
+                    CallBackTS("NativeJavaBridge.instance.infoAssetPack('" + packName + "'," + (-1) + ");");
                 }
             }
         });

@@ -45,11 +45,11 @@ public class FacebookAds {
     }
 
     /**
-     * Must run after init has created rewardedVideoAd and its listener. It starts no new load
+     * Does nothing before init has created rewardedVideoAd and its listener. It starts no new load
      * while an ad is already loaded.
      */
     private void loadAds(){
-        if (!rewardedVideoAd.isAdLoaded()) {
+        if (rewardedVideoAd != null && !rewardedVideoAd.isAdLoaded()) {
             rewardedVideoAd.loadAd(
                     rewardedVideoAd.buildLoadAdConfig()
                             .withAdListener(rewardedVideoAdListener)
@@ -91,6 +91,7 @@ public class FacebookAds {
             @Override
             public void onRewardedVideoClosed() {
                 Log.d(TAG, "Rewarded video ad closed!");
+                loadAds();
             }
         };
         loadAds();

@@ -56,11 +56,14 @@ public class AdsTest extends ShellTest {
     }
 
     @Test
-    public void facebookRewardedPaysAfterTheVideoAndFailsWhenNotLoaded() {
+    public void facebookRewardedPaysAfterEachVideoAndFailsWhenNotLoaded() {
         start();
         AppActivity.ShowFaceBookAds();
         assertEquals(RESULT + "ShowFBAdsResult(-1);", lastEval());
         idle();
+        AppActivity.ShowFaceBookAds();
+        idle();
+        assertEquals(RESULT + "ShowFBAdsResult(0);", lastEval());
         AppActivity.ShowFaceBookAds();
         idle();
         assertEquals(RESULT + "ShowFBAdsResult(0);", lastEval());

@@ -146,6 +146,8 @@ public class LocalJobsTest extends ShellTest {
             server.stop();
         }
         String sent = lastEval();
+        AppActivity.SendImage(server.url(), "m1");
+        assertEquals(sent, lastEval());
         assertTrue(sent, sent.startsWith("NativeJavaBridge.instance.SendImageBack(\""));
         File stored = new File(new org.json.JSONArray("[" + sent.substring(sent.indexOf('(') + 1, sent.lastIndexOf(')')) + "]").getString(0));
         assertTrue(stored.length() > 0);
