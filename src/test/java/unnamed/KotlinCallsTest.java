@@ -10,12 +10,18 @@ import kotlin.Unit;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.channels.ChannelKt;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.channels.Channel;
+import kotlinx.coroutines.channels.SendChannel;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
 import l.a.d2;
-import l.a.d3.Chan;
 import l.a.e3.f;
 import l.a.f3.e0;
-import l.a.r0;
-import l.a.y;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -34,7 +40,7 @@ public class KotlinCallsTest {
     public TemporaryFolder folder = new TemporaryFolder();
 
     /** Runs a block in runBlocking with the default context, as l.a.h_2.d does. */
-    private static Object blocking(k.a0.c.p block) throws InterruptedException {
+    private static Object blocking(Function2 block) throws InterruptedException {
         return l.a.h_2.d(null, block, 1, null);
     }
 
@@ -48,7 +54,7 @@ public class KotlinCallsTest {
     @Test
     public void coroutineCreatedFromABlockRunsWhenResumed() {
         List<Object> results = new ArrayList<>();
-        k.x.d completion = new k.x.d() {
+        Continuation completion = new Continuation() {
             @Override
             public CoroutineContext getContext() {
                 return EmptyCoroutineContext.INSTANCE;
@@ -59,8 +65,8 @@ public class KotlinCallsTest {
                 results.add(result);
             }
         };
-        k.a0.c.p block = (receiver, continuation) -> receiver + " resumed";
-        k.x.d coroutine = k.x.j.b.a(block, "game", completion);
+        Function2 block = (receiver, continuation) -> receiver + " resumed";
+        Continuation coroutine = k.x.j.b.a(block, "game", completion);
         assertTrue(results.isEmpty());
         coroutine.resumeWith(Unit.INSTANCE);
         assertEquals(List.of("game resumed"), results);
@@ -77,8 +83,8 @@ public class KotlinCallsTest {
 
     @Test
     public void childJobCancelledWithItsParentsContext() {
-        y parent = d2.a(null);
-        y child = d2.a(parent);
+        CompletableJob parent = d2.a(null);
+        CompletableJob child = d2.a(parent);
         boolean[] disposed = {false};
         d2.e(parent, () -> disposed[0] = true);
         d2.g(child);
@@ -94,7 +100,7 @@ public class KotlinCallsTest {
 
     @Test
     public void trySendBlockingThenCancelConsumed() {
-        Chan<Integer> channel = new Chan<>(ChannelKt.Channel(1, kotlinx.coroutines.channels.BufferOverflow.SUSPEND, null));
+        Channel<Integer> channel = ChannelKt.Channel(1, kotlinx.coroutines.channels.BufferOverflow.SUSPEND, null);
         l.a.d3.j_2.b(channel, 5);
         assertFalse(channel.isEmpty());
         l.a.d3.j_2.a(channel, new IllegalStateException("consumer failed"));
@@ -103,27 +109,27 @@ public class KotlinCallsTest {
 
     @Test
     public void flowThroughTakeFilterOnEachCatchAndFirstAndAChannelFlow() throws Exception {
-        l.a.e3.d numbers = f.l((collector, c) -> {
+        Flow numbers = f.l((collector, c) -> {
             for (int i = 1; i <= 6; i++) {
-                ((l.a.e3.e) collector).emit(i, (k.x.d) c);
+                ((FlowCollector) collector).emit(i, (Continuation) c);
             }
             return Unit.INSTANCE;
         });
         List<Object> seen = new ArrayList<>();
-        l.a.e3.d odd = f.g(numbers, (value, c) -> (Integer) value % 2 == 1);
-        l.a.e3.d twoOdd = f.r(f.o(odd, (value, c) -> seen.add(value) ? Unit.INSTANCE : Unit.INSTANCE), 2);
-        blocking((scope, c) -> f.f(twoOdd, (k.x.d) c));
+        Flow odd = f.g(numbers, (value, c) -> (Integer) value % 2 == 1);
+        Flow twoOdd = f.r(f.o(odd, (value, c) -> seen.add(value) ? Unit.INSTANCE : Unit.INSTANCE), 2);
+        blocking((scope, c) -> f.f(twoOdd, (Continuation) c));
         assertEquals(List.of(1, 3), seen);
-        assertEquals(1, blocking((scope, c) -> f.k(twoOdd, (k.x.d) c)));
+        assertEquals(1, blocking((scope, c) -> f.k(twoOdd, (Continuation) c)));
 
-        l.a.e3.d failing = f.l((collector, c) -> {
+        Flow failing = f.l((collector, c) -> {
             throw new IllegalStateException("no level");
         });
-        l.a.e3.d caught = f.c(failing, (collector, error, c) -> ((l.a.e3.e) collector).emit(-1, (k.x.d) c));
-        assertEquals(-1, blocking((scope, c) -> f.k(caught, (k.x.d) c)));
+        Flow caught = f.c(failing, (collector, error, c) -> ((FlowCollector) collector).emit(-1, (Continuation) c));
+        assertEquals(-1, blocking((scope, c) -> f.k(caught, (Continuation) c)));
 
-        l.a.e3.d produced = f.e((scope, c) -> l.a.d3.j_2.b((l.a.d3.z) scope, 7));
-        assertEquals(7, blocking((scope, c) -> f.k(produced, (k.x.d) c)));
+        Flow produced = f.e((scope, c) -> l.a.d3.j_2.b((SendChannel) scope, 7));
+        assertEquals(7, blocking((scope, c) -> f.k(produced, (Continuation) c)));
     }
 
     @Test
@@ -147,10 +153,10 @@ public class KotlinCallsTest {
     public void runBlockingOverLaunchAndWithContext() throws Exception {
         List<String> ran = new ArrayList<>();
         Object answer = blocking((scope, c) -> {
-            l.a.h_2.b((l.a.p0) scope, null, null, (s, c2) -> ran.add("launched") ? Unit.INSTANCE : null, 3, null);
-            l.a.h_2.a((l.a.p0) scope, new k.x.G(EmptyCoroutineContext.INSTANCE), r0.DEFAULT,
+            l.a.h_2.b((CoroutineScope) scope, null, null, (s, c2) -> ran.add("launched") ? Unit.INSTANCE : null, 3, null);
+            l.a.h_2.a((CoroutineScope) scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                     (s, c2) -> ran.add("launched again") ? Unit.INSTANCE : null);
-            return l.a.h_2.e(new k.x.G(EmptyCoroutineContext.INSTANCE), (s, c2) -> 42, (k.x.d) c);
+            return l.a.h_2.e(EmptyCoroutineContext.INSTANCE, (s, c2) -> 42, (Continuation) c);
         });
         assertEquals(42, answer);
         assertEquals(List.of("launched", "launched again"), ran);

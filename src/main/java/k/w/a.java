@@ -1,10 +1,12 @@
 package k.w;
 
-public final class a extends d {
+import kotlin.comparisons.ComparisonsKt;
+
+public final class a {
     /**
-     * Forwards both arguments unchanged to b.a and adds no checks of its own.
+     * Forwards both arguments unchanged to compareValues and adds no checks of its own.
      */
     public static <T extends Comparable<?>> int a(T first, T second) {
-        return b.a(first, second);
+        return ComparisonsKt.compareValues(first, second);
     }
 }

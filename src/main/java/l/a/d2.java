@@ -2,39 +2,46 @@ package l.a;
 
 import java.util.concurrent.CancellationException;
 
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.DisposableHandle;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.JobKt;
+
 /**
- * Each method forwards to the method of the same role in e2, with arguments in the same order and
- * no checks added.
+ * Each method forwards to the method of the same role in JobKt, with arguments in the same order
+ * and no checks added. In b and d a set bit in the mask stands for the argument left out, which
+ * is then null, as Kotlin's default argument gives it.
  */
 public final class d2 {
-    public static final y a(z1 job) {
-        return e2.a(job);
+    public static final CompletableJob a(Job job) {
+        return JobKt.Job(job);
     }
 
-    public static y b(z1 job, int mask, Object marker) {
-        return e2.b(job, mask, marker);
+    public static CompletableJob b(Job job, int mask, Object marker) {
+        return JobKt.Job((mask & 1) != 0 ? null : job);
     }
 
-    public static final void c(k.x.g_2 context, CancellationException cause) {
-        e2.c(context, cause);
+    public static final void c(CoroutineContext context, CancellationException cause) {
+        JobKt.cancel(context, cause);
     }
 
-    public static void d(k.x.g_2 context, CancellationException cause, int mask, Object marker) {
-        e2.d(context, cause, mask, marker);
+    public static void d(CoroutineContext context, CancellationException cause, int mask, Object marker) {
+        JobKt.cancel(context, (mask & 1) != 0 ? null : cause);
     }
 
     /**
-     * Returns whatever e2.e returns for this parent and child handle.
+     * Returns whatever disposeOnCompletion returns for this parent and child handle.
      */
-    public static final g1 e(z1 parent, g1 childHandle) {
-        return e2.e(parent, childHandle);
+    public static final DisposableHandle e(Job parent, DisposableHandle childHandle) {
+        return JobKt.disposeOnCompletion(parent, childHandle);
     }
 
-    public static final void f(k.x.g_2 context) {
-        e2.f(context);
+    public static final void f(CoroutineContext context) {
+        JobKt.ensureActive(context);
     }
 
-    public static final void g(z1 job) {
-        e2.g(job);
+    public static final void g(Job job) {
+        JobKt.ensureActive(job);
     }
 }

@@ -1,22 +1,24 @@
 package k.x.j;
 
-import k.a0.c.p;
-import k.t;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.jvm.functions.Function2;
 
 /**
- * Each method forwards its arguments unchanged to c or d and returns that result.
+ * Each method forwards its arguments unchanged to IntrinsicsKt and returns that result.
  */
-public final class b extends d {
-    public static <R, T> k.x.d<t> a(p<? super R, ? super k.x.d<? super T>, ? extends Object> block, R receiver,
-            k.x.d<? super T> completion) {
-        return c.a(block, receiver, completion);
+public final class b {
+    public static <R, T> Continuation<Unit> a(Function2<? super R, ? super Continuation<? super T>, ? extends Object> block, R receiver,
+            Continuation<? super T> completion) {
+        return IntrinsicsKt.createCoroutineUnintercepted(block, receiver, completion);
     }
 
-    public static <T> k.x.d<T> b(k.x.d<? super T> continuation) {
-        return c.b(continuation);
+    public static <T> Continuation<T> b(Continuation<? super T> continuation) {
+        return IntrinsicsKt.intercepted(continuation);
     }
 
     public static Object c() {
-        return d.c();
+        return IntrinsicsKt.getCOROUTINE_SUSPENDED();
     }
 }

@@ -1,104 +1,115 @@
 package l.a.e3;
 
-import l.a.p0;
-import l.a.z1;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.channels.ProducerScope;
+import kotlinx.coroutines.channels.ReceiveChannel;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.SharedFlow;
 
 /**
- * Every method forwards its arguments unchanged to one method of a sibling class and returns that
- * result. None checks, copies or wraps anything, so any behaviour on null or empty input is
- * whatever the target does.
+ * Every method forwards its arguments unchanged to one method of FlowKt (c to Errors, since catch
+ * is a Java keyword) and returns that result. None checks, copies or wraps anything, so any
+ * behaviour on null or empty input is whatever the target does.
  */
 public final class f {
-    public static final <T> t<T> a(p<T> state) {
-        return n.a(state);
+    public static final <T> SharedFlow<T> a(MutableSharedFlow<T> flow) {
+        return FlowKt.asSharedFlow(flow);
     }
 
-    public static final <T> d<T> b(k.a0.c.p<? super l.a.d3.t<? super T>, ? super k.x.d<? super k.t>, ? extends Object> block) {
-        return g_2.a(block);
+    public static final <T> Flow<T> b(Function2<? super ProducerScope<? super T>, ? super Continuation<? super Unit>, ? extends Object> block) {
+        return FlowKt.callbackFlow(block);
     }
 
-    public static final <T> d<T> c(d<? extends T> flow,
-            k.a0.c.q<? super e<? super T>, ? super Throwable, ? super k.x.d<? super k.t>, ? extends Object> action) {
-        return k_2.a(flow, action);
+    public static final <T> Flow<T> c(Flow<? extends T> flow,
+            Function3<? super FlowCollector<? super T>, ? super Throwable, ? super Continuation<? super Unit>, ? extends Object> action) {
+        return Errors.catchErrors(flow, action);
     }
 
     /**
-     * The result and completion types come straight from k_2.b; nothing here converts them.
+     * The result and completion types come straight from catchImpl; nothing here converts them.
      */
-    public static final <T> Object d(d<? extends T> flow, e<? super T> collector, k.x.d<? super Throwable> completion) {
-        return k_2.b(flow, collector, completion);
+    public static final <T> Object d(Flow<? extends T> flow, FlowCollector<? super T> collector, Continuation<? super Throwable> completion) {
+        return FlowKt.catchImpl(flow, collector, completion);
     }
 
-    public static final <T> d<T> e(k.a0.c.p<? super l.a.d3.t<? super T>, ? super k.x.d<? super k.t>, ? extends Object> block) {
-        return g_2.b(block);
+    public static final <T> Flow<T> e(Function2<? super ProducerScope<? super T>, ? super Continuation<? super Unit>, ? extends Object> block) {
+        return FlowKt.channelFlow(block);
     }
 
-    public static final Object f(d<?> flow, k.x.d<? super k.t> completion) {
-        return i_2.a(flow, completion);
+    public static final Object f(Flow<?> flow, Continuation<? super Unit> completion) {
+        return FlowKt.collect(flow, completion);
     }
 
-    public static final <T> d<T> g(d<? extends T> flow,
-            k.a0.c.p<? super T, ? super k.x.d<? super Boolean>, ? extends Object> predicate) {
-        return l_2.b(flow, predicate);
+    public static final <T> Flow<T> g(Flow<? extends T> flow,
+            Function2<? super T, ? super Continuation<? super Boolean>, ? extends Object> predicate) {
+        return FlowKt.filter(flow, predicate);
     }
 
-    public static final <T> Object h(e<? super T> collector, l.a.d3.v<? extends T> channel, k.x.d<? super k.t> completion) {
-        return h_2.b(collector, channel, completion);
+    public static final <T> Object h(FlowCollector<? super T> collector, ReceiveChannel<? extends T> channel, Continuation<? super Unit> completion) {
+        return FlowKt.emitAll(collector, channel, completion);
     }
 
-    public static final <T> Object i(e<? super T> collector, d<? extends T> flow, k.x.d<? super k.t> completion) {
-        return i_2.b(collector, flow, completion);
+    public static final <T> Object i(FlowCollector<? super T> collector, Flow<? extends T> flow, Continuation<? super Unit> completion) {
+        return FlowKt.emitAll(collector, flow, completion);
     }
 
-    public static final void j(e<?> collector) {
-        j_2.b(collector);
+    public static final void j(FlowCollector<?> collector) {
+        FlowKt.ensureActive(collector);
     }
 
-    public static final <T> Object k(d<? extends T> flow, k.x.d<? super T> completion) {
-        return m.a(flow, completion);
+    public static final <T> Object k(Flow<? extends T> flow, Continuation<? super T> completion) {
+        return FlowKt.first(flow, completion);
     }
 
-    public static final <T> d<T> l(k.a0.c.p<? super e<? super T>, ? super k.x.d<? super k.t>, ? extends Object> block) {
-        return g_2.c(block);
+    public static final <T> Flow<T> l(Function2<? super FlowCollector<? super T>, ? super Continuation<? super Unit>, ? extends Object> block) {
+        return FlowKt.flow(block);
     }
 
-    public static final <T> z1 m(d<? extends T> flow, p0 scope) {
-        return i_2.c(flow, scope);
+    public static final <T> Job m(Flow<? extends T> flow, CoroutineScope scope) {
+        return FlowKt.launchIn(flow, scope);
     }
 
-    public static final <T> d<T> n(d<? extends T> flow,
-            k.a0.c.q<? super e<? super T>, ? super Throwable, ? super k.x.d<? super k.t>, ? extends Object> action) {
-        return j_2.d(flow, action);
+    public static final <T> Flow<T> n(Flow<? extends T> flow,
+            Function3<? super FlowCollector<? super T>, ? super Throwable, ? super Continuation<? super Unit>, ? extends Object> action) {
+        return FlowKt.onCompletion(flow, action);
     }
 
-    public static final <T> d<T> o(d<? extends T> flow,
-            k.a0.c.p<? super T, ? super k.x.d<? super k.t>, ? extends Object> action) {
-        return o.a(flow, action);
+    public static final <T> Flow<T> o(Flow<? extends T> flow,
+            Function2<? super T, ? super Continuation<? super Unit>, ? extends Object> action) {
+        return FlowKt.onEach(flow, action);
     }
 
-    public static final <T> d<T> p(d<? extends T> flow,
-            k.a0.c.p<? super e<? super T>, ? super k.x.d<? super k.t>, ? extends Object> block) {
-        return j_2.e(flow, block);
+    public static final <T> Flow<T> p(Flow<? extends T> flow,
+            Function2<? super FlowCollector<? super T>, ? super Continuation<? super Unit>, ? extends Object> block) {
+        return FlowKt.onStart(flow, block);
     }
 
-    public static final <T> t<T> q(t<? extends T> state,
-            k.a0.c.p<? super e<? super T>, ? super k.x.d<? super k.t>, ? extends Object> block) {
-        return n.b(state, block);
+    public static final <T> SharedFlow<T> q(SharedFlow<? extends T> flow,
+            Function2<? super FlowCollector<? super T>, ? super Continuation<? super Unit>, ? extends Object> block) {
+        return FlowKt.onSubscription(flow, block);
     }
 
     /**
-     * The count goes to l_2.d as given, with no range check here, so negative or zero counts are
+     * The count goes to take as given, with no range check here, so negative or zero counts are
      * handled there.
      */
-    public static final <T> d<T> r(d<? extends T> flow, int count) {
-        return l_2.d(flow, count);
+    public static final <T> Flow<T> r(Flow<? extends T> flow, int count) {
+        return FlowKt.take(flow, count);
     }
 
     /**
-     * The transform receives the collector, the element and a completion, matching l_2.e exactly.
+     * The transform receives the collector, the element and a completion, matching transformWhile exactly.
      */
-    public static final <T, R> d<R> s(d<? extends T> flow,
-            k.a0.c.q<? super e<? super R>, ? super T, ? super k.x.d<? super Boolean>, ? extends Object> transform) {
-        return l_2.e(flow, transform);
+    public static final <T, R> Flow<R> s(Flow<? extends T> flow,
+            Function3<? super FlowCollector<? super R>, ? super T, ? super Continuation<? super Boolean>, ? extends Object> transform) {
+        return FlowKt.transformWhile(flow, transform);
     }
 }

@@ -1,37 +1,42 @@
 package l.a.f3;
 
+import kotlinx.coroutines.internal.SystemPropsKt;
+
 /**
- * Each method hands the name, default and bounds to f0 or g0 unchanged and returns their result.
+ * Each method hands the name, default and bounds to SystemPropsKt unchanged and returns its result.
  */
 public final class e0 {
     public static final int a() {
-        return f0.a();
+        return SystemPropsKt.getAVAILABLE_PROCESSORS();
     }
 
     public static final int b(String propertyName, int defaultValue, int minValue, int maxValue) {
-        return g0.a(propertyName, defaultValue, minValue, maxValue);
+        return SystemPropsKt.systemProp(propertyName, defaultValue, minValue, maxValue);
     }
 
     public static final long c(String propertyName, long defaultValue, long minValue, long maxValue) {
-        return g0.b(propertyName, defaultValue, minValue, maxValue);
+        return SystemPropsKt.systemProp(propertyName, defaultValue, minValue, maxValue);
     }
 
     public static final String d(String propertyName) {
-        return f0.b(propertyName);
+        return SystemPropsKt.systemProp(propertyName);
     }
 
     public static final boolean e(String propertyName, boolean defaultValue) {
-        return g0.c(propertyName, defaultValue);
+        return SystemPropsKt.systemProp(propertyName, defaultValue);
     }
 
     /**
-     * The mask and marker reach g0.d untouched.
+     * A set bit in the mask stands for a bound left out, which is then 1 or the type's maximum, as
+     * Kotlin's default arguments give them; the marker is unused.
      */
     public static int f(String propertyName, int defaultValue, int minValue, int maxValue, int mask, Object marker) {
-        return g0.d(propertyName, defaultValue, minValue, maxValue, mask, marker);
+        return SystemPropsKt.systemProp(propertyName, defaultValue, (mask & 4) != 0 ? 1 : minValue,
+                (mask & 8) != 0 ? Integer.MAX_VALUE : maxValue);
     }
 
     public static long g(String propertyName, long defaultValue, long minValue, long maxValue, int mask, Object marker) {
-        return g0.e(propertyName, defaultValue, minValue, maxValue, mask, marker);
+        return SystemPropsKt.systemProp(propertyName, defaultValue, (mask & 4) != 0 ? 1 : minValue,
+                (mask & 8) != 0 ? Long.MAX_VALUE : maxValue);
     }
 }
