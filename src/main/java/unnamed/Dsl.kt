@@ -1,6 +1,6 @@
 package unnamed
 
-import i.c.c.h_2
+import com.google.protobuf.ByteString
 
 /** Kotlin DSL wrapper that fills a [ValueMessage.Builder] and builds the message. */
 class Dsl private constructor(private val builder: ValueMessage.Builder) {
@@ -13,12 +13,10 @@ class Dsl private constructor(private val builder: ValueMessage.Builder) {
     }
 
     fun build(): ValueMessage {
-        // The builder's build() result is cast to ValueMessage, throwing ClassCastException if it
-        // returns another type.
-        return builder.build() as ValueMessage
+        return builder.build()
     }
 
-    fun setValue(value: h_2) {
+    fun setValue(value: ByteString) {
         builder.setValue(value)
     }
 }

@@ -1,14 +1,14 @@
 package unnamed;
 
-import i.c.c.h_2;
+import com.google.protobuf.ByteString;
 
 /**
  * A message holding one bytes value, made through its Builder.
  */
 public final class ValueMessage {
-    private final h_2 value;
+    private final ByteString value;
 
-    private ValueMessage(h_2 value) {
+    private ValueMessage(ByteString value) {
         this.value = value;
     }
 
@@ -16,14 +16,14 @@ public final class ValueMessage {
         return new Builder();
     }
 
-    public h_2 getValue() {
+    public ByteString getValue() {
         return value;
     }
 
     public static final class Builder {
-        private h_2 value = h_2.EMPTY;
+        private ByteString value = ByteString.EMPTY;
 
-        public Builder setValue(h_2 value) {
+        public Builder setValue(ByteString value) {
             if (value == null) {
                 throw new NullPointerException("value");
             }

@@ -5,7 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
-import i.c.c.h_2;
+import com.google.protobuf.ByteString;
 import kotlin.Unit;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -165,7 +165,7 @@ public class KotlinCallsTest {
     @Test
     public void dslBuildsAValueMessageHoldingTheBytes() {
         Dsl dsl = Dsl.Companion.create(ValueMessage.newBuilder());
-        dsl.setValue(h_2.copyFrom(new byte[]{1, 2, 3}));
+        dsl.setValue(ByteString.copyFrom(new byte[]{1, 2, 3}));
         assertTrue(Arrays.equals(new byte[]{1, 2, 3}, dsl.build().getValue().toByteArray()));
     }
 }
