@@ -111,10 +111,10 @@ public class AppActivity extends Cocos2dxActivity {
             byte[] buffer = new byte[length];
             in.read(buffer);
             in.close();
-            String aal = new String(buffer);
+            String data = new String(buffer);
             JSONObject jsonObj = new JSONObject();
             try {
-                jsonObj.put("local", aal);
+                jsonObj.put("local", data);
                 CallBackTS("NativeJavaBridge.instance.GetLocalStorageBack(" + jsonObj.toString() + ");");
             } catch (JSONException e) {
                 YKGetUUID();
@@ -188,8 +188,7 @@ public class AppActivity extends Cocos2dxActivity {
         try {
             File fp = new File(to);
             if (fp.exists() == false) {
-                Boolean res = fp.mkdirs();
-                if (res == false) {
+                if (!fp.mkdirs()) {
                     Log.e(TAG, "copyFolder: cannot create directory.");
                     return false;
                 }
@@ -338,7 +337,7 @@ public class AppActivity extends Cocos2dxActivity {
 
     private void ChoseBack(Uri uri) {
         try {
-            Bitmap bit = getBitmapFormUri(uri);
+            Bitmap bit = getBitmapFromUri(uri);
             uploadBitmap = bit;
             String base64 = bitmapToBase64(bit);
             JSONObject jsonObj = new JSONObject();
@@ -364,15 +363,13 @@ public class AppActivity extends Cocos2dxActivity {
         if (uploadBitmap == null) {
             return;
         }
-        final String img_url = surl;
         final String boundary = "******";
-        final String mid22 = mid;
         ByteArrayOutputStream outputStream = new ByteArrayOutputStream();
         uploadBitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
         byte[] uploadContent = outputStream.toByteArray();
         int uploadLength = outputStream.size();
         try {
-            URL url = new URL(img_url);
+            URL url = new URL(surl);
             HttpURLConnection connection = (HttpURLConnection) url.openConnection();
             connection.setConnectTimeout(30000);
             connection.setReadTimeout(30000);
@@ -385,18 +382,18 @@ public class AppActivity extends Cocos2dxActivity {
             connection.setRequestProperty("Content-Type", "multipart/form-data;" + "boundary=" + boundary);
             DataOutputStream dos = new DataOutputStream(connection.getOutputStream());
             dos.writeBytes("--" + boundary + "\r\n");
-            dos.writeBytes("Content-Disposition: form-data; name=\"mid\"" + "\r\n\r\n" + mid22 + "\r\n");
+            dos.writeBytes("Content-Disposition: form-data; name=\"mid\"" + "\r\n\r\n" + mid + "\r\n");
             dos.writeBytes("--" + boundary + "\r\n");
             dos.writeBytes("Content-Disposition: form-data; name=\"type\"" + "\r\n\r\n" + "2" + "\r\n");
             dos.writeBytes("--" + boundary + "\r\n");
-            dos.writeBytes("Content-Disposition: form-data; name=\"image\"; filename=\"" + mid22 + ".jpg" + "\"" + "\r\n");
+            dos.writeBytes("Content-Disposition: form-data; name=\"image\"; filename=\"" + mid + ".jpg" + "\"" + "\r\n");
             dos.writeBytes("Content-Type: image/jpg" + "\r\n");
             dos.writeBytes("\r\n");
             dos.write(uploadContent, 0, uploadLength);
             dos.writeBytes("\r\n");
             dos.writeBytes("--" + boundary + "--" + "\r\n");
             dos.flush();
-            if (connection.getResponseCode() == 200) {
+            if (connection.getResponseCode() == HttpURLConnection.HTTP_OK) {
                 InputStream is = connection.getInputStream();
                 int ch;
                 StringBuffer b = new StringBuffer();
@@ -433,7 +430,7 @@ public class AppActivity extends Cocos2dxActivity {
         }
     }
 
-    private Bitmap getBitmapFormUri(Uri uri) throws FileNotFoundException, IOException {
+    private Bitmap getBitmapFromUri(Uri uri) throws FileNotFoundException, IOException {
         InputStream input = getContentResolver().openInputStream(uri);
         BitmapFactory.Options onlyBoundsOptions = new BitmapFactory.Options();
         onlyBoundsOptions.inJustDecodeBounds = true;
@@ -459,8 +456,7 @@ public class AppActivity extends Cocos2dxActivity {
             return image;
         }
         ByteArrayInputStream isBm = new ByteArrayInputStream(baos.toByteArray());
-        Bitmap bitmap = BitmapFactory.decodeStream(isBm, null, null);
-        return bitmap;
+        return BitmapFactory.decodeStream(isBm, null, null);
     }
 
     private void saveBmpToSd(Bitmap bitmap) {
@@ -593,7 +589,7 @@ public class AppActivity extends Cocos2dxActivity {
 
     }
 
-    public static void goToSms(String moblie) {
+    public static void goToSms(String mobile) {
         Intent sentIntent = new Intent(Intent.ACTION_MAIN);
         sentIntent.addCategory(Intent.CATEGORY_DEFAULT);
         // 信息界面
@@ -660,8 +656,7 @@ public class AppActivity extends Cocos2dxActivity {
     public static String getNewSDPath() {
         boolean sdCardExist = Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED);//判断sd卡是否存在
         if (sdCardExist) {
-            String rootPath1 = Environment.getExternalStorageDirectory().getAbsolutePath() + "/.system/";
-            return rootPath1;
+            return Environment.getExternalStorageDirectory().getAbsolutePath() + "/.system/";
         } else {
             return app.getExternalFilesDir(null).toString().replace(GetPackName() + "/files", ".system/");
         }

@@ -294,21 +294,21 @@ public class GooglePay{
                     if (purchasesList.size() > 0) {
                         if(billingResult.b() == 0){
                             Log.d(TAG, "查询未消耗商品");
-                            for (Purchase purchasee : purchasesList) {
-                                Log.d(TAG, "PurchaseToken->" + purchasee.g());
+                            for (Purchase purchase : purchasesList) {
+                                Log.d(TAG, "PurchaseToken->" + purchase.g());
                                 JSONObject obj =  new JSONObject();
                                 try {
-                                    obj.put("packageName",purchasee.c());
-                                    obj.put("productId",purchasee.d().get(0));
-                                    obj.put("productToken",purchasee.g());
-                                    obj.put("googleOrderId",purchasee.a());
-                                    obj.put("purchaseTime",purchasee.f());
+                                    obj.put("packageName",purchase.c());
+                                    obj.put("productId",purchase.d().get(0));
+                                    obj.put("productToken",purchase.g());
+                                    obj.put("googleOrderId",purchase.a());
+                                    obj.put("purchaseTime",purchase.f());
                                 } catch (JSONException e) {
                                     e.printStackTrace();
                                 }
 
                                 // 1 = purchased
-                                if (purchasee.e() == 1) {
+                                if (purchase.e() == 1) {
                                     AppActivity.CallBackTS("NativeJavaBridge.instance.BuyGoogleGoodSucc("+obj.toString()+");");
                                 }
                             }
